@@ -150,9 +150,6 @@ public class ItemDummyViewBindingImpl extends ItemDummyViewBinding implements On
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Void item = mItem;
-        OnItemClickListener itemClick = mItemClick;
-        Integer position = mPosition;
         // Only 0x40 changes the view. Item, itemClick and position are read when the click
         // happens, so changing them needs no view update.
         if ((dirtyFlags & 0x40L) != 0) {
@@ -166,17 +163,10 @@ public class ItemDummyViewBindingImpl extends ItemDummyViewBinding implements On
         // localize variables for thread safety
         Void item = mItem;
         Integer position = mPosition;
-        boolean itemClickJavaLangObjectNull = false;
         OnItemClickListener itemClick = mItemClick;
 
-
         // With no itemClick set, a click does nothing.
-        itemClickJavaLangObjectNull = (itemClick) != (null);
-        if (itemClickJavaLangObjectNull) {
-
-
-
-
+        if (itemClick != null) {
             // position is null if it was never set.
             itemClick.onItemClick(itemLl,position,item);
         }
