@@ -158,7 +158,7 @@ public class ItemDummyViewBindingImpl extends ItemDummyViewBinding implements On
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View view) {
 
         // localize variables for thread safety
         Void item = mItem;
