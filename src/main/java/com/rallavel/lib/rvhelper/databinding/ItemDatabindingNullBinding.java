@@ -40,9 +40,9 @@ public abstract class ItemDatabindingNullBinding extends ViewDataBinding {
     public static ItemDatabindingNullBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
-        // The cast holds only because R.layout.item_databinding_null maps to this binding class;
-        // binding another layout's view here would fail the cast.
-        return (ItemDatabindingNullBinding)DataBindingUtil.<ItemDatabindingNullBinding>inflate(inflater, R.layout.item_databinding_null, root, attachToRoot, bindingComponent);
+        // The result has this type only because R.layout.item_databinding_null maps to this binding
+        // class; another layout here would fail with a ClassCastException.
+        return DataBindingUtil.<ItemDatabindingNullBinding>inflate(inflater, R.layout.item_databinding_null, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemDatabindingNullBinding inflate(@NonNull LayoutInflater inflater) {
@@ -53,7 +53,7 @@ public abstract class ItemDatabindingNullBinding extends ViewDataBinding {
             @Nullable DataBindingComponent bindingComponent) {
         // Inflated with no parent, so the view is never attached and the root's layout_ attributes
         // are not applied.
-        return (ItemDatabindingNullBinding)DataBindingUtil.<ItemDatabindingNullBinding>inflate(inflater, R.layout.item_databinding_null, null, false, bindingComponent);
+        return DataBindingUtil.<ItemDatabindingNullBinding>inflate(inflater, R.layout.item_databinding_null, null, false, bindingComponent);
     }
     public static ItemDatabindingNullBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -104,7 +104,7 @@ public abstract class ItemDummyViewBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Follows LayoutInflater: when attachToRoot is true the inflated view is added to root;
     // otherwise root only supplies layout params.
-    return (ItemDummyViewBinding)DataBindingUtil.<ItemDummyViewBinding>inflate(inflater, R.layout.item_dummy_view, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ItemDummyViewBinding>inflate(inflater, R.layout.item_dummy_view, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -116,7 +116,7 @@ public abstract class ItemDummyViewBinding extends ViewDataBinding {
   public static ItemDummyViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // No parent and no attach, so the caller must add the view to a container itself.
-    return (ItemDummyViewBinding)DataBindingUtil.<ItemDummyViewBinding>inflate(inflater, R.layout.item_dummy_view, null, false, bindingComponent);
+    return DataBindingUtil.<ItemDummyViewBinding>inflate(inflater, R.layout.item_dummy_view, null, false, bindingComponent);
   }
 
   public static ItemDummyViewBinding bind(@NonNull View view) {
